@@ -17,8 +17,6 @@ import netscape.javascript.JSObject;
 
 import org.bouncycastle.util.encoders.Base64;
 
-import sun.misc.BASE64Decoder;
-
 public class SEIClient implements ServiceClient {
 
 	private Properties properties = new Properties();
@@ -84,8 +82,7 @@ public class SEIClient implements ServiceClient {
 
 		// A null or empty reply becomes an exception rather than an empty array.
 		if (base64DocumentoAssinatura !=null && base64DocumentoAssinatura.length()!=0) {
-			BASE64Decoder decodificador = new BASE64Decoder();
-			documentoDecodificado = decodificador.decodeBuffer(base64DocumentoAssinatura);
+			documentoDecodificado = Base64.decode(base64DocumentoAssinatura);
 		} else {
 			throw new Exception("Documento não foi localizado");
 		}
